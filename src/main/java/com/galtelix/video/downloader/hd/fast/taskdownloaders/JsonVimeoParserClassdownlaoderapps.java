@@ -41,12 +41,12 @@ public class JsonVimeoParserClassdownlaoderapps {
 	 * @param json root JSON object
 	 */
 	public static void prepare(JSONObject json) {
-		// A failure is only printed. CLASS_INSTANCE then keeps the instance from an earlier
-		// successful call, or stays null if there was none.
+		// A failure is printed and clears CLASS_INSTANCE, so no earlier video's parser is kept.
 		try {
 			CLASS_INSTANCE = new JsonVimeoParserClassdownlaoderapps(json);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			CLASS_INSTANCE = null;
 		}
 	}
 
@@ -56,7 +56,7 @@ public class JsonVimeoParserClassdownlaoderapps {
 	 * @return JsonVimeoParserClassdownlaoderapps, single instance
 	 */
 	public static JsonVimeoParserClassdownlaoderapps getInstance() {
-		// Null means prepare() was never called, or every call so far failed.
+		// Null means prepare() was never called, or the last call failed.
 		if (CLASS_INSTANCE == null) {
 			throw new IllegalAccessError(
 					"JsonPaser has null data. Must call prepare() first");

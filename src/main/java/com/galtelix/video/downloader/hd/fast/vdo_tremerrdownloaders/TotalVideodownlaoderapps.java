@@ -247,7 +247,7 @@ public class TotalVideodownlaoderapps extends Activity {
 			viewHolder.ivVideoThumb = (ImageView) CellView.findViewById(R.id.thumbnail);
 			viewHolder.tvVideoName = (TextView) CellView.findViewById(R.id.filename);
 			CellView.setTag(viewHolder);
-			viewHolder.ivVideoThumb.setImageBitmap(ThumbnailUtils.createVideoThumbnail("/sdcard/VideoTrim/" + name.get(position), MediaStore.Images.Thumbnails.MICRO_KIND));
+			viewHolder.ivVideoThumb.setImageBitmap(ThumbnailUtils.createVideoThumbnail(Environment.getExternalStorageDirectory() + "/VideoTrim/" + name.get(position), MediaStore.Images.Thumbnails.MICRO_KIND));
 
 			viewHolder.tvVideoName.setText(name.get(position));
 

@@ -2,7 +2,6 @@ package com.galtelix.video.downloader.hd.fast.taskdownloaders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -49,10 +48,10 @@ public class JsonVimeoParserClassdownlaoderappsTest {
 		assertEquals(video("sd", "640", "360"), parser.getVideoSd());
 	}
 
-	@Test
-	public void prepareWithoutRequestKeepsEarlierInstance() throws Exception {
-		JsonVimeoParserClassdownlaoderapps earlier = parse(PROGRESSIVE);
+	@Test(expected = IllegalAccessError.class)
+	public void prepareWithoutRequestDropsEarlierInstance() throws Exception {
+		parse(PROGRESSIVE);
 		JsonVimeoParserClassdownlaoderapps.prepare(new JSONObject("{\"video\":{}}"));
-		assertSame(earlier, JsonVimeoParserClassdownlaoderapps.getInstance());
+		JsonVimeoParserClassdownlaoderapps.getInstance();
 	}
 }
