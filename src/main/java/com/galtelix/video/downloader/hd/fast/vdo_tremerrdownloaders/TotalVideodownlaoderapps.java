@@ -40,7 +40,7 @@ public class TotalVideodownlaoderapps extends Activity {
 
 	Context context;
 	GridView vGrid;
-	TextView header_back;
+	TextView header_title;
 	Button b_back;
 	private List<String> file_names;
 	private File file;
@@ -62,8 +62,8 @@ public class TotalVideodownlaoderapps extends Activity {
 		context = this;
 		vGrid = (GridView) findViewById(R.id.trimmerVideogrid);
 
-		header_back = (TextView) findViewById(R.id.title);
-		header_back.setText("My Videos");
+		header_title = (TextView) findViewById(R.id.title);
+		header_title.setText("My Videos");
 		b_back = (Button) findViewById(R.id.back);
 		b_back.setOnClickListener(new View.OnClickListener() {
 
