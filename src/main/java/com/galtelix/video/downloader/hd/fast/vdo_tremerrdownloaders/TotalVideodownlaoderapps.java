@@ -116,7 +116,6 @@ public class TotalVideodownlaoderapps extends Activity {
 	 * non-directory gives an empty list.
 	 */
 	private List<String> getFileListfromSDCard() {
-		File directory = null;
 		String extStorageState = Environment.getExternalStorageState();
 
 		// A new list on each call, so repeated scans never append duplicates.
@@ -124,10 +123,9 @@ public class TotalVideodownlaoderapps extends Activity {
 
 		if (extStorageState.equals(Environment.MEDIA_MOUNTED)) {
 
-			directory = file;
-			if (directory.isDirectory()) {
+			if (file.isDirectory()) {
 
-				File[] listFiles = directory.listFiles();
+				File[] listFiles = file.listFiles();
 				int lenghtOfListFile = listFiles.length;
 				// The global array is cleared and refilled with the same filter. Its index i
 				// therefore names the same file as f_list index i, and file_v_int is such an
