@@ -88,7 +88,7 @@ public class VideoAdapterdownlaoderapps extends BaseAdapter {
 		viewHolder.tvVideoName.setText(video_list.get(position).v_name);
 		// v_size must hold a decimal byte count. A null or non-numeric value throws
 		// NumberFormatException here.
-		viewHolder.tvvediosize.setText("" + getFileSize(Long.parseLong(video_list.get(position).v_size)));
+		viewHolder.tvvediosize.setText(getFileSize(Long.parseLong(video_list.get(position).v_size)));
 		viewHolder.tvvedioduration.setText(video_list.get(position).duration);
 		return CellView;
 	}
